@@ -1,0 +1,543 @@
+package com.test.myapplication.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b6.e_2;
+import b6.h_2;
+
+import c3.r_2;
+import c3.s2_2;
+import c3.t2_2;
+import c3.u2_2;
+import c3.v2_2;
+
+import com.askfortricks.rootcheck.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.bt;
+import com.google.android.gms.internal.ads.h00;
+import com.google.android.gms.internal.ads.hr;
+import com.google.android.gms.internal.ads.ja0;
+import com.google.android.gms.internal.ads.ra0;
+import com.google.android.gms.internal.ads.sr;
+import com.google.android.gms.internal.ads.t10;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar$c;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.test.myapplication.MyApplication;
+
+import d9.l_2;
+
+import g.g_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import k6.m_2;
+import k6.n_2;
+
+import app.about.RootCheckFragment;
+import app.about.BusyBoxFragment;
+import app.about.RootBasicsFragment;
+import app.about.RootTerminologyFragment;
+import app.about.AboutFragment;
+
+import adapters.ViewPagerAdapter;
+
+import components.DaggerAppComponent;
+
+import modules.ActivityModule;
+
+import listeners.BannerListener;
+import listeners.PageChangeListener;
+import listeners.RestartClickListener;
+import listeners.ShareClickListener;
+import listeners.UpdateInfoCallback;
+import listeners.UpdateInfoListener;
+
+import p2.v_2;
+
+import u5.i_2;
+
+/**
+ * Main screen: tabbed pages, banner ad, app update checks and a one-time ads settings setup.
+ */
+public final class CheckRootActivity extends g_2 {
+
+    public final x8.d_2 appUpdateManager;
+
+    public final x8.d_2 installStateListener;
+
+    public Context context;
+
+    public ViewPagerAdapter viewPagerAdapter;
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+    public static final int INITIAL_STATE = 0;
+
+    public CheckRootActivity() {
+        final class AppUpdateManagerProvider extends e9.d_2 implements d9.a_2 {
+            public AppUpdateManagerProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object a() {
+                // The shared factory below is created at most once per process, guarded by the
+                // class lock.
+                Context context = CheckRootActivity.this;
+                e_2 factory;
+                synchronized (b6.d_2.class) {
+                    if (b6.d_2.p == null) {
+                        Context applicationContext = context.getApplicationContext();
+                        // The application context is preferred, so the long-lived factory does not
+                        // hold this activity. The activity is used only when none is available.
+                        h_2 contextHolder = new h_2(0, applicationContext != null ? applicationContext : context);
+                        b6.d_2.p = new e_2(contextHolder);
+                    }
+                    factory = b6.d_2.p;
+                }
+                b6.b_2 manager = (b6.b_2) factory.a.zza_3();
+                // Fails fast if the factory returns null instead of a manager.
+                e9.c_2.d(manager, "create(this)");
+                return manager;
+            }
+        }
+        AppUpdateManagerProvider managerProvider = new AppUpdateManagerProvider();
+        this.appUpdateManager = new x8.d_2<>(managerProvider);
+        final class InstallStateListenerProvider extends e9.d_2 implements d9.a_2 {
+            public InstallStateListenerProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object a() {
+                return new InstallStateListener(CheckRootActivity.this);
+            }
+        }
+        InstallStateListenerProvider listenerProvider = new InstallStateListenerProvider();
+        this.installStateListener = new x8.d_2<>(listenerProvider);
+    }
+
+    /**
+     * Shows an indefinite "RESTART" snackbar for a downloaded update. Throws
+     * IllegalArgumentException if main_layout has no suitable ancestor.
+     */
+    public static final void showUpdateSnackbar(CheckRootActivity activity) {
+        View view = activity.findViewById(R.id.main_layout);
+        int[] t = Snackbar.t;
+        ViewGroup viewGroup = null;
+        // Walk up the hierarchy until a parent suitable for the snackbar is found.
+        while (true) {
+            l2: {
+                // A CoordinatorLayout, or the FrameLayout with id android.R.id.content, ends the
+                // walk and becomes the parent. Any other FrameLayout is only kept as a fallback
+                // while the walk continues upward.
+                if (!(view instanceof CoordinatorLayout)) {
+                    if (view instanceof FrameLayout) {
+                        if (view.getId() == android.R.id.content) {
+                            break l2;
+                        }
+                        viewGroup = ((ViewGroup) view);
+                    }
+                    if (view != null) {
+                        ViewParent parent = view.getParent();
+                        if (parent instanceof View) {
+                            view = ((View) parent);
+                        } else {
+                            view = null;
+                        }
+                    }
+                    // Reached when main_layout is missing or the root was passed. viewGroup then
+                    // holds the last FrameLayout seen, or null.
+                    if (view == null) {
+                        break;
+                    }
+                    continue;
+                }
+            }
+            viewGroup = (ViewGroup) view;
+            break;
+        }
+        if (viewGroup != null) {
+            Context context = viewGroup.getContext();
+            LayoutInflater inflater = LayoutInflater.from(context);
+            // The array is recycled before use, so both attribute ids are read first.
+            TypedArray array = context.obtainStyledAttributes(t);
+            int i1 = 0;
+            int resourceId = array.getResourceId(0, -1);
+            int resourceId1 = array.getResourceId(1, -1);
+            array.recycle();
+            boolean i2;
+            // The material layout is used only when both attributes resolve. If either is -1, the
+            // design layout is used.
+            if (!(resourceId == -1 || resourceId1 == -1)) {
+                i2 = true;
+            } else {
+                i2 = false;
+            }
+            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(i2 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+            Snackbar snackbar = new Snackbar(context, viewGroup, layout, layout);
+            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+            // The duration is set before snackbar.g() is read for the queue below.
+            snackbar.e = -2;
+            RestartClickListener listener = new RestartClickListener(activity);
+            Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+            if (!TextUtils.isEmpty("RESTART")) {
+                snackbar.s = true;
+                actionView.setVisibility(0);
+                actionView.setText("RESTART");
+                actionView.setOnClickListener(new i_2(snackbar, listener));
+            } else {
+                actionView.setVisibility(8);
+                actionView.setOnClickListener(null);
+                snackbar.s = false;
+            }
+            int accentColor = d0.a_2.b(activity, R.color.colorAccent);
+            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(accentColor);
+            // Show the snackbar through the shared snackbar queue.
+            com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
+            int duration = snackbar.g();
+            BaseTransientBottomBar$c callback = snackbar.m;
+            synchronized (manager.a) {
+                // The snackbar is already current: only its duration is updated, and its pending
+                // timeout messages are removed before rescheduling.
+                if (manager.c(callback)) {
+                    com.google.android.material.snackbar.g_2.c_2 current = manager.c;
+                    current.b = duration;
+                    manager.b.removeCallbacksAndMessages(current);
+                    manager.f(manager.c);
+                } else {
+                    com.google.android.material.snackbar.g_2.c_2 next = manager.d;
+                    // A new queue record is created unless the next slot already holds this same
+                    // callback, in which case only its duration changes.
+                    if (!(next != null && (callback != null && next.a.get() == callback))) {
+                        manager.d = new com.google.android.material.snackbar.g_2.c_2(duration, callback);
+                    } else {
+                        manager.d.b = duration;
+                    }
+                    com.google.android.material.snackbar.g_2.c_2 current = manager.c;
+                    if (current != null) {
+                        // If the current record is still being dismissed, the method returns and
+                        // leaves this one queued in manager.d.
+                        if (manager.a(current, 4)) {
+                            return;
+                        }
+                    }
+                    manager.c = null;
+                    com.google.android.material.snackbar.g_2.c_2 pending = manager.d;
+                    if (pending != null) {
+                        manager.c = pending;
+                        manager.d = null;
+                        com.google.android.material.snackbar.g_2.b_2 bar = pending.a.get();
+                        // The record's callback reference can be empty. The current slot is then
+                        // cleared instead of showing anything.
+                        if (bar != null) {
+                            bar.show();
+                        } else {
+                            manager.c = null;
+                        }
+                    }
+                }
+            }
+        } else {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder();
+        builder.activityModule = new ActivityModule(this);
+        int applicationState = MyApplication.INITIAL_STATE;
+        // The application must supply the component through MyApplication.AppComponentProvider, or
+        // the build below has no parent graph.
+        builder.appComponent = MyApplication.AppComponentProvider.from(this).getAppComponent();
+        DaggerAppComponent component = builder.build();
+        Context context = component.activityModule.provideContext();
+        // A null context from the module fails here with the given message instead of failing
+        // later in getAppContext().
+        h00.b(context, "Cannot return null from a non-@Nullable component method");
+        this.context = context;
+        this.viewPagerAdapter = component.viewPagerAdapterProvider.get();
+        setContentView(R.layout.activity_check_root);
+        n_2 task = getAppUpdateManager().c(); // request update info
+        UpdateInfoCallback callback = new UpdateInfoCallback(this);
+        UpdateInfoListener listener = new UpdateInfoListener(callback);
+        m_2 executor = k6.d_2.a;
+        k6.g_2 registration = new k6.g_2(executor, listener);
+        // The listener is registered on the update-info task before e() is called.
+        task.b.a(registration);
+        task.e();
+
+
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
+        r().z(toolbar);
+
+        // Tabs appear in the order the fragments are added here.
+        ViewPagerAdapter adapter = getViewPagerAdapter();
+        RootCheckFragment rootFragment = new RootCheckFragment();
+        String title = getString(R.string.root_fragment);
+        e9.c_2.d(title, "getString(R.string.root_fragment)");
+        adapter.addFragment(rootFragment, title);
+
+        adapter = getViewPagerAdapter();
+        BusyBoxFragment busyBoxFragment = new BusyBoxFragment();
+        title = getString(R.string.busybox_fragment);
+        e9.c_2.d(title, "getString(R.string.busybox_fragment)");
+        adapter.addFragment(busyBoxFragment, title);
+
+        adapter = getViewPagerAdapter();
+        RootBasicsFragment rootBasicsFragment = new RootBasicsFragment();
+        title = getString(R.string.rootbasics_fragment);
+        e9.c_2.d(title, "getString(R.string.rootbasics_fragment)");
+        adapter.addFragment(rootBasicsFragment, title);
+
+        adapter = getViewPagerAdapter();
+        RootTerminologyFragment terminologyFragment = new RootTerminologyFragment();
+        title = getString(R.string.terminology_fragment);
+        e9.c_2.d(title, "getString(R.string.terminology_fragment)");
+        adapter.addFragment(terminologyFragment, title);
+
+        adapter = getViewPagerAdapter();
+        AboutFragment aboutFragment = new AboutFragment();
+        title = getString(R.string.info_fragment);
+        e9.c_2.d(title, "getString(R.string.info_fragment)");
+        adapter.addFragment(aboutFragment, title);
+
+
+        ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager);
+        viewPager.setAdapter(getViewPagerAdapter());
+        ViewPager viewPager1 = (ViewPager) findCachedView(R.id.viewpager);
+        if (viewPager1 != null) {
+            PageChangeListener pageListener = new PageChangeListener(this);
+            // The listener list is created on first use, then appended to, so earlier listeners
+            // stay registered.
+            if (viewPager1.i0 == null) {
+                viewPager1.i0 = new ArrayList<>();
+            }
+            viewPager1.i0.add(pageListener);
+        }
+        // Initial colors for the first page; page changes may apply others through applyColors.
+        int barColor = d0.a_2.b(getAppContext(), R.color.bg_color_frag1);
+        int statusColor = d0.a_2.b(getAppContext(), R.color.bg_color_frag1_dark);
+        applyColors(barColor, statusColor);
+        ((TabLayout) findCachedView(R.id.tabLayout)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager));
+        ((AppCompatImageView) findCachedView(R.id.imgShare)).setOnClickListener(new ShareClickListener(this));
+        v2_2 settingManager = v2_2.a();
+        Object initLock = settingManager.a;
+        // The settings are initialized only once.
+    initialize:
+        {
+            synchronized (initLock) {
+                // Setup runs once per process. A second activity, or a recreated one, skips it
+                // once c or d is set.
+                if (settingManager.c || settingManager.d) {
+                    break initialize;
+                }
+                // c is set inside initLock before the long setup starts, so a concurrent call sees
+                // it and skips.
+                settingManager.c = true;
+            }
+            Object settingLock = settingManager.e;
+            synchronized (settingLock) {
+                try {
+                    settingManager.d(this);
+                    settingManager.f.v3(new u2_2(settingManager));
+                    settingManager.f.i4(new t10());
+                } catch (RemoteException e) {
+                    ra0.h("MobileAdsSettingManager initialization failed", e);
+                }
+
+                sr.b(this);
+            l2:
+                {
+                    // The background path needs both bt.a and the sr.p8 flag. bt.b with sr.p8 uses
+                    // the other executor. Every other case initializes on the calling thread.
+                    if (((Boolean) bt.a.d()).booleanValue()) {
+                        hr p8 = sr.p8;
+                        r_2 flags = r_2.d;
+                        if (((Boolean) flags.c.a(p8)).booleanValue()) {
+                            ra0.b("Initializing on bg thread");
+                            ja0.a.execute(new s2_2(settingManager, this));
+                            break l2;
+                        }
+                    }
+                    if (((Boolean) bt.b.d()).booleanValue()) {
+                        hr p8 = sr.p8;
+                        r_2 flags = r_2.d;
+                        if (((Boolean) flags.c.a(p8)).booleanValue()) {
+                            ja0.b.execute(new t2_2(settingManager, this));
+                        } else {
+                            ra0.b("Initializing on calling thread");
+                            settingManager.c(this);
+                        }
+                    } else {
+                        ra0.b("Initializing on calling thread");
+                        settingManager.c(this);
+                    }
+                }
+
+            }
+        }
+
+        u2.e_2.a_2 requestBuilder = new u2.e_2.a_2();
+        u2.e_2 request = new u2.e_2(requestBuilder);
+        ((AdView) findCachedView(R.id.adView)).b(request);
+
+        ((AdView) findCachedView(R.id.adView)).setAdListener(new BannerListener(this));
+        // super.onCreate runs only after the content view, listeners and ad request are set up.
+        super.onCreate(bundle);
+    }
+
+    public final b6.b_2 getAppUpdateManager() {
+        return (b6.b_2) this.appUpdateManager.a();
+    }
+
+    /**
+     * Before onCreate assigns the context, this throws instead of returning null.
+     */
+    public final Context getAppContext() {
+        Context context = this.context;
+        if (context != null) {
+            return context;
+        }
+        e9.c_2.h("context");
+        throw null;
+    }
+
+    /**
+     * Same rule as getAppContext: throws until onCreate sets the adapter.
+     */
+    public final ViewPagerAdapter getViewPagerAdapter() {
+        ViewPagerAdapter viewPagerAdapter = this.viewPagerAdapter;
+        if (viewPagerAdapter != null) {
+            return viewPagerAdapter;
+        }
+        e9.c_2.h("viewPagerAdapter");
+        throw null;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request code 1991 is checked. Any result code other than -1 shows the failure
+        // toast.
+        if (1991 == requestCode && resultCode != -1) {
+            Toast.makeText(this, "App Update failed, please try again on the next app launch.", 0).show();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((AdView) findCachedView(R.id.adView)).a();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        ((AdView) findCachedView(R.id.adView)).c();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Update info is fetched again on every resume, so a download finished in the background
+        // still raises the snackbar.
+        n_2 task = getAppUpdateManager().c(); // Checks that the update is not stalled during 'onResume()'.
+        UpdateResultListener resultListener = new UpdateResultListener();
+
+        v_2 successListener = new v_2(resultListener);
+        m_2 executor = k6.d_2.a;
+        k6.g_2 registration = new k6.g_2(executor, successListener);
+        task.b.a(registration);
+        task.e();
+        ((AdView) findCachedView(R.id.adView)).d();
+    }
+
+    /**
+     * Only found views are cached. A missing id is looked up again on every call and may return
+     * null.
+     */
+    public final View findCachedView(int id) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                linkedHashMap.put(Integer.valueOf(id), view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    public final void applyColors(int appBarColor, int statusBarColor) {
+        ((AppBarLayout) findCachedView(R.id.appBar)).setBackgroundColor(appBarColor);
+        // Status bar coloring runs only on API 21 and above. Below that, only the app bar color
+        // changes.
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            if (window != null) {
+                // Integer.MIN_VALUE is the single bit 0x80000000, OR-ed into the window flags
+                // before the status bar color is set.
+                window.addFlags(Integer.MIN_VALUE);
+            }
+            if (window != null) {
+                window.setStatusBarColor(statusBarColor);
+            }
+        }
+    }
+
+
+    public final class UpdateResultListener extends e9.d_2 implements l_2 {
+        public UpdateResultListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object b(Object obj) {
+            b6.a_2 info = (b6.a_2) obj;
+            int status = info.b;
+            CheckRootActivity activity = CheckRootActivity.this;
+            // The two checks are independent. One info object can both show the snackbar and
+            // restart the update flow.
+            if (status == 11) {
+                showUpdateSnackbar(activity);
+            }
+            try {
+                if (info.a == 3) {
+                    int state = CheckRootActivity.INITIAL_STATE;
+                    // A SendIntentException from e() is printed and swallowed, so onResume
+                    // continues.
+                    activity.getAppUpdateManager().e(info, 1, activity);
+                }
+            } catch (IntentSender.SendIntentException e1) {
+                e1.printStackTrace();
+            }
+            return x8.f.a;
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package app.about
 
+import ads.AdMediaViewListener
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory.decodeResource
@@ -17,11 +18,11 @@ import androidx.fragment.app.Fragment
 import app.aboutpage.AboutItem
 import app.aboutpage.AboutPageBuilder
 import app.aboutview.AboutPageView
-import app.di.DaggerAppComponent
+import component.DaggerAppComponent
 import app.intents.IntentAction
 import app.intents.IntentHelper
-import app.logging.Logger
-import app.module.ActivityModule
+import logging.Logger
+import module.ActivityModule
 import com.askfortricks.rootcheck.R
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -360,7 +361,7 @@ class AboutFragment : Fragment(), NativeAdListener {
                 nativeAdContainer.findViewById(R.id.native_ad_call_to_action)
 
 
-            nativeAdMedia.setListener(MediaViewListener())
+            nativeAdMedia.setListener(AdMediaViewListener())
             // Setting the Text.
             nativeAdTitle.text = nativeAd!!.advertiserName
             nativeAdBody.text = nativeAd!!.adBodyText
@@ -421,7 +422,7 @@ class AboutFragment : Fragment(), NativeAdListener {
         DaggerAppComponent
             .builder()
             .activityModule(ActivityModule((activity as CheckRootActivity)))
-            .appComponent(MyApplication.AppComponentProvider.get(activity).component())
+            .appComponent(MyApplication.get(activity).appComponent)
             .build()
             .inject(this)
 

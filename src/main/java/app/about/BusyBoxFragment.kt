@@ -73,11 +73,11 @@ class BusyBoxFragment : Fragment(), NativeAdListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val builder = DaggerAppComponent.builder()
-        builder.appModule(ActivityModule(activity as CheckRootActivity))
-        builder.appComponent(MyApplication.get(activity).component())
+        builder.activityModule(ActivityModule(activity as CheckRootActivity))
+        builder.appComponent(MyApplication.get(activity).appComponent)
         val appComponent = builder.build()
         preferenceUtils = appComponent.preferenceUtils()
-        appComponent.inject()
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

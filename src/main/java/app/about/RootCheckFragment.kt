@@ -19,8 +19,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.n_2
 
+import ads.AdMediaViewListener
 import callback.DeviceNameCallback
-import component.RootCheckComponent
+import component.DaggerAppComponent
 import detection.ContextThreadProvider
 import detection.RootChecker
 import detection.ThreadProvider
@@ -264,10 +265,8 @@ class RootCheckFragment : n_2(),NativeAdListener {
      */
     override fun u(savedInstanceState: Bundle?) {
         // Build the component and take the context it provides.
-        val builder = RootCheckComponent.Builder()
-        builder.activityModule = ActivityModule(g() as CheckRootActivity)
-        builder.appComponent = MyApplication.get(g()).appComponent()
-        val context = builder.build().activityModule.provideContext()
+        val context = DaggerAppComponent.builder().activityModule(ActivityModule(g() as CheckRootActivity))
+            .appComponent(MyApplication.get(g()).appComponent).build().context()
         h00.b(context, "Cannot return null from a non-@Nullable component method")
         mContext = context
         super.u(savedInstanceState)
@@ -353,7 +352,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
                     adUnitLayout!!.findViewById<View>(R.id.native_ad_sponsored_label) as TextView
                 val nativeAdCallToAction =
                     adUnitLayout!!.findViewById<View>(R.id.native_ad_call_to_action) as Button
-                nativeAdMedia.setListener(h00())
+                nativeAdMedia.setListener(AdMediaViewListener())
 
                 // Set the Text.
                 nativeAdTitle.text = nativeAd!!.advertiserName

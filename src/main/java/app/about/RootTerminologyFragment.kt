@@ -39,7 +39,7 @@ class RootTerminologyFragment : Fragment() {
         DaggerAppComponent
                 .builder()
                 .activityModule(ActivityModule(activity as CheckRootActivity))
-                .appComponent(MyApplication.getApp(activity).getAppComponent())
+                .appComponent(MyApplication.get(activity).appComponent)
                 .build()
                 .inject(this)
 

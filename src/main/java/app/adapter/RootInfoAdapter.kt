@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.models.QuestionItem
+import model.QuestionItem
 import com.askfortricks.rootcheck.R
 import com.facebook.ads.Ad
 import com.facebook.ads.AdChoicesView
@@ -32,7 +32,7 @@ class RootInfoAdapter(
                 val questionItem = items?.get(position) as QuestionItem
 
                 itemHolder.itemView.findViewById<CustomTextView>(R.id.tvQuestion).text = questionItem.question
-                itemHolder.itemView.findViewById<CustomTextView>(R.id.tvAnswer).text = questionItem.answer
+                itemHolder.itemView.findViewById<CustomTextView>(R.id.tvAnswer).text = questionItem.answers
             }
 
             1 -> {

@@ -3,23 +3,15 @@ package com.test.myapplication.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import b6.e_2;
@@ -41,9 +33,7 @@ import com.google.android.gms.internal.ads.ra0;
 import com.google.android.gms.internal.ads.sr;
 import com.google.android.gms.internal.ads.t10;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.test.myapplication.MyApplication;
 
@@ -51,7 +41,6 @@ import d9.l_2;
 
 import g.g_2;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import k6.m_2;
@@ -65,9 +54,10 @@ import app.about.AboutFragment;
 
 import adapters.ViewPagerAdapter;
 
-import components.DaggerAppComponent;
+import component.AppComponent;
+import component.DaggerAppComponent;
 
-import modules.ActivityModule;
+import module.ActivityModule;
 
 import listeners.BannerListener;
 import listeners.PageChangeListener;
@@ -77,8 +67,6 @@ import listeners.UpdateInfoCallback;
 import listeners.UpdateInfoListener;
 
 import p2.v_2;
-
-import u5.i_2;
 
 /**
  * Main screen: tabbed pages, banner ad, app update checks and a one-time ads settings setup.
@@ -144,142 +132,27 @@ public final class CheckRootActivity extends g_2 {
      * IllegalArgumentException if main_layout has no suitable ancestor.
      */
     public static final void showUpdateSnackbar(CheckRootActivity activity) {
-        View view = activity.findViewById(R.id.main_layout);
-        int[] t = Snackbar.t;
-        ViewGroup viewGroup = null;
-        // Walk up the hierarchy until a parent suitable for the snackbar is found.
-        while (true) {
-            l2: {
-                // A CoordinatorLayout, or the FrameLayout with id android.R.id.content, ends the
-                // walk and becomes the parent. Any other FrameLayout is only kept as a fallback
-                // while the walk continues upward.
-                if (!(view instanceof CoordinatorLayout)) {
-                    if (view instanceof FrameLayout) {
-                        if (view.getId() == android.R.id.content) {
-                            break l2;
-                        }
-                        viewGroup = ((ViewGroup) view);
-                    }
-                    if (view != null) {
-                        ViewParent parent = view.getParent();
-                        if (parent instanceof View) {
-                            view = ((View) parent);
-                        } else {
-                            view = null;
-                        }
-                    }
-                    // Reached when main_layout is missing or the root was passed. viewGroup then
-                    // holds the last FrameLayout seen, or null.
-                    if (view == null) {
-                        break;
-                    }
-                    continue;
-                }
-            }
-            viewGroup = (ViewGroup) view;
-            break;
-        }
-        if (viewGroup != null) {
-            Context context = viewGroup.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            // The array is recycled before use, so both attribute ids are read first.
-            TypedArray array = context.obtainStyledAttributes(t);
-            int i1 = 0;
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
-            array.recycle();
-            boolean i2;
-            // The material layout is used only when both attributes resolve. If either is -1, the
-            // design layout is used.
-            if (!(resourceId == -1 || resourceId1 == -1)) {
-                i2 = true;
-            } else {
-                i2 = false;
-            }
-            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(i2 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-            Snackbar snackbar = new Snackbar(context, viewGroup, layout, layout);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-            // The duration is set before snackbar.g() is read for the queue below.
-            snackbar.e = -2;
-            RestartClickListener listener = new RestartClickListener(activity);
-            Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("RESTART")) {
-                snackbar.s = true;
-                actionView.setVisibility(0);
-                actionView.setText("RESTART");
-                actionView.setOnClickListener(new i_2(snackbar, listener));
-            } else {
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-                snackbar.s = false;
-            }
-            int accentColor = d0.a_2.b(activity, R.color.colorAccent);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(accentColor);
-            // Show the snackbar through the shared snackbar queue.
-            com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
-            int duration = snackbar.g();
-            BaseTransientBottomBar$c callback = snackbar.m;
-            synchronized (manager.a) {
-                // The snackbar is already current: only its duration is updated, and its pending
-                // timeout messages are removed before rescheduling.
-                if (manager.c(callback)) {
-                    com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.f(manager.c);
-                } else {
-                    com.google.android.material.snackbar.g_2.c_2 next = manager.d;
-                    // A new queue record is created unless the next slot already holds this same
-                    // callback, in which case only its duration changes.
-                    if (!(next != null && (callback != null && next.a.get() == callback))) {
-                        manager.d = new com.google.android.material.snackbar.g_2.c_2(duration, callback);
-                    } else {
-                        manager.d.b = duration;
-                    }
-                    com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                    if (current != null) {
-                        // If the current record is still being dismissed, the method returns and
-                        // leaves this one queued in manager.d.
-                        if (manager.a(current, 4)) {
-                            return;
-                        }
-                    }
-                    manager.c = null;
-                    com.google.android.material.snackbar.g_2.c_2 pending = manager.d;
-                    if (pending != null) {
-                        manager.c = pending;
-                        manager.d = null;
-                        com.google.android.material.snackbar.g_2.b_2 bar = pending.a.get();
-                        // The record's callback reference can be empty. The current slot is then
-                        // cleared instead of showing anything.
-                        if (bar != null) {
-                            bar.show();
-                        } else {
-                            manager.c = null;
-                        }
-                    }
-                }
-            }
-        } else {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
+        int accentColor = d0.a_2.b(activity, R.color.colorAccent);
+        Snackbar.make(activity.findViewById(R.id.main_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                .setAction("RESTART", new RestartClickListener(activity))
+                .setActionTextColor(accentColor)
+                .show();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder();
-        builder.activityModule = new ActivityModule(this);
+        AppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.activityModule(new ActivityModule(this));
         int applicationState = MyApplication.INITIAL_STATE;
-        // The application must supply the component through MyApplication.AppComponentProvider, or
-        // the build below has no parent graph.
-        builder.appComponent = MyApplication.AppComponentProvider.from(this).getAppComponent();
-        DaggerAppComponent component = builder.build();
-        Context context = component.activityModule.provideContext();
+        // The application supplies the app-level component, the parent graph of the build below.
+        builder.appComponent(MyApplication.get(this).getAppComponent());
+        AppComponent component = builder.build();
+        Context context = component.context();
         // A null context from the module fails here with the given message instead of failing
         // later in getAppContext().
         h00.b(context, "Cannot return null from a non-@Nullable component method");
         this.context = context;
-        this.viewPagerAdapter = component.viewPagerAdapterProvider.get();
+        this.viewPagerAdapter = component.viewPagerAdapter();
         setContentView(R.layout.activity_check_root);
         n_2 task = getAppUpdateManager().c(); // request update info
         UpdateInfoCallback callback = new UpdateInfoCallback(this);
@@ -331,12 +204,8 @@ public final class CheckRootActivity extends g_2 {
         ViewPager viewPager1 = (ViewPager) findCachedView(R.id.viewpager);
         if (viewPager1 != null) {
             PageChangeListener pageListener = new PageChangeListener(this);
-            // The listener list is created on first use, then appended to, so earlier listeners
-            // stay registered.
-            if (viewPager1.i0 == null) {
-                viewPager1.i0 = new ArrayList<>();
-            }
-            viewPager1.i0.add(pageListener);
+            // Appended to the pager's listeners, so earlier listeners stay registered.
+            viewPager1.addOnPageChangeListener(pageListener);
         }
         // Initial colors for the first page; page changes may apply others through applyColors.
         int barColor = d0.a_2.b(getAppContext(), R.color.bg_color_frag1);

@@ -1,0 +1,4 @@
+package feature
+
+/** The processor facts source for the Root tab. */
+class CpuModule

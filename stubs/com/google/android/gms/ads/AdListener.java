@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads' banner listener (the SDK is not served here): the two answers a load gets.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a handler (kind, target) (Google Mobile Ads internals, not served), as oo0 uses it.
+ */
+package com.google.android.gms.internal.ads;
+
+public final class wi0 {
+    public final int a;
+    public final Object b;
+
+    public wi0(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+}

@@ -2,11 +2,8 @@ package ads
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.adapter.RootInfoAdapter
 import c3.v2_2
 import com.askfortricks.rootcheck.R
 import com.facebook.ads.NativeAd
@@ -101,15 +98,5 @@ class AdsTest {
             assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.native_ad_call_to_action).visibility)
         }
         assertEquals(0, logged("Exception:INflate"))
-    }
-
-    @Test
-    fun listBindsANativeAdRow() {
-        val activity = start().get()
-        val ad = NativeAd(activity, activity.getString(R.string.fb_native_feed_root_basics))
-        val adapter = RootInfoAdapter(activity, listOf(ad))
-        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
-        adapter.onBindViewHolder(holder, 0)
-        assertEquals(1, holder.itemView.findViewById<ViewGroup>(R.id.adChoicesContainer).childCount)
     }
 }

@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -28,6 +29,12 @@ class RootTabTest {
     val folder = TemporaryFolder()
 
     private val suFolders = kr0.t_3
+
+    /** The su folders are an empty temporary folder, whatever this host holds. */
+    @Before
+    fun pointAtEmptyFolder() {
+        kr0.t_3 = arrayOf(folder.root.path)
+    }
 
     @After
     fun restore() {

@@ -4,11 +4,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class gd0 {
-    public final int a;
-    public final Object b;
-
     public gd0(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
     }
 }

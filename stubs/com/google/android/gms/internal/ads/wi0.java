@@ -4,11 +4,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class wi0 {
-    public final int a;
-    public final Object b;
-
     public wi0(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
     }
 }

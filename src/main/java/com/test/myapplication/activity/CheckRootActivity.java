@@ -141,6 +141,7 @@ public final class CheckRootActivity extends g_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.activityModule(new ActivityModule(this));
         int applicationState = MyApplication.INITIAL_STATE;
@@ -275,8 +276,6 @@ public final class CheckRootActivity extends g_2 {
         ((AdView) findCachedView(R.id.adView)).b(request);
 
         ((AdView) findCachedView(R.id.adView)).setAdListener(new BannerListener(this));
-        // super.onCreate runs only after the content view, listeners and ad request are set up.
-        super.onCreate(bundle);
     }
 
     public final b6.b_2 getAppUpdateManager() {

@@ -147,7 +147,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
         sb.append(mContext.getString(R.string.running)).append("<b>")
             .append(mContext.getString(R.string.android))
             .append(if (deviceInfo != null) l_2.a(Build.VERSION.RELEASE) else null)
-        // API 28 and 29 are named here; the inner when covers 19 to 26, and any other level shows
+        // API 28 and 29 are named here; the inner when covers 19 to 27, and any other level shows
         // "unknown".
         when (osVersion) {
             28 -> sb.append("</b>(Pie)")
@@ -160,7 +160,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
                         21, 22 -> "Lollipop"
                         23 -> "Marshmallow"
                         24, 25 -> "Nougat"
-                        26 -> "O"
+                        26, 27 -> "O"
                         else -> "unknown"
                     }
                 else null

@@ -31,6 +31,7 @@ class RootBasicsFragment : Fragment() {
     lateinit var mContext : Context
     var items: ArrayList<Any>? = null
     lateinit var recyclerAdapter: RootInfoAdapter
+    lateinit var nativeAd: NativeAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -47,7 +48,7 @@ class RootBasicsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         val root: View = inflater.inflate(R.layout.fragment_root_basics, container, false)
 
@@ -91,7 +92,7 @@ class RootBasicsFragment : Fragment() {
         root.findViewById<RecyclerView>(R.id.rvBasics).adapter = recyclerAdapter
         root.findViewById<RecyclerView>(R.id.rvBasics).layoutManager = linearLayoutManager
 
-        val nativeAd = NativeAd(context, getString(R.string.fb_native_feed_root_basics))
+        nativeAd = NativeAd(context, getString(R.string.fb_native_feed_root_basics))
 
         nativeAd.setAdListener(object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad) {
@@ -123,6 +124,7 @@ class RootBasicsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        nativeAd.destroy()
         super.onDestroyView()
         viewCache.clear()
     }

@@ -31,6 +31,7 @@ class RootTerminologyFragment : Fragment() {
     lateinit var mContext : Context
     var items: ArrayList<Any>? = null
     lateinit var recyclerAdapter: RootInfoAdapter
+    lateinit var nativeAd: NativeAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -48,7 +49,7 @@ class RootTerminologyFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         val root: View = inflater.inflate(R.layout.fragment_root_terminology, container, false)
 
@@ -93,7 +94,7 @@ class RootTerminologyFragment : Fragment() {
         root.findViewById<RecyclerView>(R.id.rvRootTerms).layoutManager = linearLayoutManager
 
 
-        val nativeAd = NativeAd(context, getString(R.string.fb_native_feed_root_terminology))
+        nativeAd = NativeAd(context, getString(R.string.fb_native_feed_root_terminology))
 
         nativeAd.setAdListener(object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad) {
@@ -128,6 +129,7 @@ class RootTerminologyFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        nativeAd.destroy()
         super.onDestroyView()
         viewCache.clear()
     }

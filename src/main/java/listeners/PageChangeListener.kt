@@ -1,5 +1,6 @@
 package listeners
 
+import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.askfortricks.rootcheck.R
 import com.test.myapplication.activity.CheckRootActivity
@@ -17,8 +18,8 @@ class PageChangeListener(private val activity: CheckRootActivity) : ViewPager.Si
 
     override fun onPageSelected(position: Int) {
         activity.applyColors(
-            d0.a_2.b(activity, barColors[position]),
-            d0.a_2.b(activity, statusColors[position])
+            ContextCompat.getColor(activity, barColors[position]),
+            ContextCompat.getColor(activity, statusColors[position])
         )
     }
 }

@@ -345,8 +345,6 @@ class AboutFragment : Fragment(), NativeAdListener {
         // Unregister last ad
         nativeAd?.unregisterView()
 
-        activity
-
         try {
             val adIconView: AdIconView = nativeAdContainer.findViewById(R.id.native_ad_icon)
 

@@ -14,7 +14,6 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
-import com.google.android.gms.internal.ads.kr0
 import com.test.myapplication.MyApplication
 import com.test.myapplication.activity.CheckRootActivity
 import component.DaggerAppComponent
@@ -23,10 +22,10 @@ import model.QuestionItem
 import module.ActivityModule
 import org.json.JSONArray
 import org.json.JSONObject
+import utils.AppUtils
 import javax.inject.Inject
 
 class RootBasicsFragment : Fragment() {
-    private val viewCache = mutableMapOf<Any, Any>()
     @Inject
     lateinit var mContext : Context
     var items: ArrayList<Any>? = null
@@ -54,7 +53,7 @@ class RootBasicsFragment : Fragment() {
 
         val linearLayoutManager = LinearLayoutManager(context)
 
-        val jsonExample =  kr0.i(mContext)
+        val json = AppUtils.loadRootInfoJson(mContext)
 
         // This stays null if the JSON or the RootBasics key can't be read. That leaves items null
         // too, so the ad insertion is skipped.
@@ -62,20 +61,20 @@ class RootBasicsFragment : Fragment() {
         try {
             // getString returns a nested array as its JSON text, so the next line can parse the
             // value whether it is stored as a string or as an array.
-            val contacts = JSONObject(jsonExample).getString("RootBasics")
+            val rootBasics = JSONObject(json).getString("RootBasics")
 
-            val jsonArray = JSONArray(contacts)
+            val jsonArray = JSONArray(rootBasics)
             Logger.log("size==" + jsonArray.length())
             list = ArrayList<Any>()
             // Each element must be an object with string fields id, answers and Question. A
             // missing key throws and keeps only the items parsed so far.
             for (i in 0 until jsonArray.length()) {
-                val recipeObj = jsonArray.get(i) as JSONObject
+                val questionObject = jsonArray.get(i) as JSONObject
                 val questionItem = QuestionItem(0)
 
-                questionItem.id = recipeObj.getString("id")
-                questionItem.answers = recipeObj.getString("answers")
-                questionItem.question = recipeObj.getString("Question")
+                questionItem.id = questionObject.getString("id")
+                questionItem.answers = questionObject.getString("answers")
+                questionItem.question = questionObject.getString("Question")
                 list.add(questionItem)
             }
 
@@ -126,6 +125,5 @@ class RootBasicsFragment : Fragment() {
     override fun onDestroyView() {
         nativeAd.destroy()
         super.onDestroyView()
-        viewCache.clear()
     }
 }

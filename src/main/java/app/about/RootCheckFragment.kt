@@ -6,22 +6,21 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
-import android.view.Display
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 
 import ads.AdMediaViewListener
 import callback.DeviceNameCallback
 import component.DaggerAppComponent
+import dagger.internal.Preconditions
 import detection.ContextThreadProvider
 import detection.RootChecker
 import detection.ThreadProvider
@@ -33,6 +32,8 @@ import feature.MemoryModule
 import logging.Logger
 import module.ActivityModule
 import nfc.NfcModule
+import utils.AppUtils
+import utils.StringUtils
 
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -42,9 +43,6 @@ import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdListener
 import com.askfortricks.rootcheck.R
-import com.google.android.gms.internal.ads.h00
-import com.google.android.gms.internal.ads.kr0
-import com.google.android.gms.internal.ads.l_2
 import com.test.myapplication.MyApplication
 import com.test.myapplication.activity.CheckRootActivity
 import com.test.myapplication.views.CustomTextView
@@ -52,14 +50,14 @@ import com.test.myapplication.views.CustomTextView
 import java.io.File
 import java.util.ArrayList
 
-class RootCheckFragment : n_2(),NativeAdListener {
+class RootCheckFragment : Fragment(),NativeAdListener {
     lateinit var mContext: Context
     var deviceInfo: DeviceInfoModule? = null
     var cpuInfo: CpuModule? = null
     var memoryInfo: MemoryModule? = null
     lateinit var nfcMod: NfcModule
     lateinit var bluetoothMod: BluetoothModule
-    var rootMethod: String? = null;
+    var deviceName: String? = null
     var adUnitLayout: LinearLayout? = null
     var nativeAd: NativeAd? = null
     var adContainer: LinearLayout? = null
@@ -67,7 +65,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
          var isRooted: Boolean = false
     }
 
-    override fun E(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RootChecker(
             mContext,
             ThreadProvider().thread,
@@ -77,10 +75,10 @@ class RootCheckFragment : n_2(),NativeAdListener {
         var isRooted = false
         // Stops at the first path that holds an su file, so isRooted is true only if some listed
         // path has one; an empty list leaves it false.
-        for (path in kr0.t_3) {
+        for (path in AppUtils.suFolders) {
             isRooted = File(path + "/su").exists()
             if (isRooted) {
-                Logger.debug("kr0", path + " contains su binary")
+                Logger.debug("AppUtils", path + " contains su binary")
                 break
             }
         }
@@ -88,16 +86,16 @@ class RootCheckFragment : n_2(),NativeAdListener {
         // local isRooted only exists inside this method.
         if (isRooted) {
             Logger.debug("Device Rooted")
-            val CustomTextView = U?.findViewById<CustomTextView>(R.id.tvDevice)
-            CustomTextView?.text = mContext.getString(R.string.rooted)
+            val tvDevice = view.findViewById<CustomTextView>(R.id.tvDevice)
+            tvDevice?.text = mContext.getString(R.string.rooted)
             RootCheckFragment.isRooted = true
         } else {
             Logger.debug("Device Not Rooted")
-            val CustomTextView = U?.findViewById<CustomTextView>(R.id.tvDevice)
-            CustomTextView?.text = mContext.getString(R.string.not_rooted_caps)
+            val tvDevice = view.findViewById<CustomTextView>(R.id.tvDevice)
+            tvDevice?.text = mContext.getString(R.string.not_rooted_caps)
             RootCheckFragment.isRooted = false
         }
-        val request = DeviceNameLookup.Request(l().applicationContext)
+        val request = DeviceNameLookup.Request(requireActivity().applicationContext)
         val deviceNameCallback = DeviceNameCallback(this)
         // Falls back to this device's Build values only when neither codename nor model was filled
         // in.
@@ -105,39 +103,33 @@ class RootCheckFragment : n_2(),NativeAdListener {
             request.codename = Build.DEVICE
             request.model = Build.MODEL
         }
-        val RootUtilsLegacy = request.LookupRunnable(deviceNameCallback)
+        val lookupRunnable = request.LookupRunnable(deviceNameCallback)
         // Resolve the device name off the main thread.
-        val mainLooper: Looper? = Looper.myLooper();
+        val currentLooper: Looper? = Looper.myLooper()
         // The lookup runs on a new thread only when called from the main thread; on any other
         // thread it runs inline and blocks here.
-        if (mainLooper == Looper.getMainLooper()) {
-            val thread = Thread(RootUtilsLegacy)
+        if (currentLooper == Looper.getMainLooper()) {
+            val thread = Thread(lookupRunnable)
             thread.start()
         } else {
-            RootUtilsLegacy.run()
+            lookupRunnable.run()
         }
 
 
 
         deviceInfo = DeviceInfoModule(mContext)
         cpuInfo = CpuModule()
-        val display: Display? =
-            (mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager?)?.defaultDisplay
-        mContext?.let {
-            memoryInfo = MemoryModule(it)
-        }
-        mContext?.let {
-            nfcMod = NfcModule(it)
-        }
+        memoryInfo = MemoryModule(mContext)
+        nfcMod = NfcModule(mContext)
         bluetoothMod = BluetoothModule(mContext)
-        rootMethod = DeviceNameLookup.getName()
+        deviceName = DeviceNameLookup.getName()
 
         // This replaces the tvDevice text set above with the combined name and status line.
-        showRootStatus(rootMethod)
+        showRootStatus(deviceName)
         if (RootCheckFragment.isRooted) {
-            U.findViewById<AppCompatImageView>(R.id.imgRoot).setImageResource(R.drawable.ic_checked)
+            view.findViewById<AppCompatImageView>(R.id.imgRoot).setImageResource(R.drawable.ic_checked)
         } else {
-            U.findViewById<AppCompatImageView>(R.id.imgRoot)
+            view.findViewById<AppCompatImageView>(R.id.imgRoot)
                 .setImageResource(R.drawable.ic_close)
         }
         val sb = StringBuilder()
@@ -146,7 +138,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
         // close it too.
         sb.append(mContext.getString(R.string.running)).append("<b>")
             .append(mContext.getString(R.string.android))
-            .append(if (deviceInfo != null) l_2.a(Build.VERSION.RELEASE) else null)
+            .append(if (deviceInfo != null) StringUtils.orUnknown(Build.VERSION.RELEASE) else null)
         // API 28 and 29 are named here; the inner when covers 19 to 27, and any other level shows
         // "unknown".
         when (osVersion) {
@@ -166,26 +158,26 @@ class RootCheckFragment : n_2(),NativeAdListener {
                 else null
             ).append(')')
         }
-        U.findViewById<CustomTextView>(R.id.tvOs).text = kr0.f(sb.toString())
+        view.findViewById<CustomTextView>(R.id.tvOs).text = AppUtils.fromHtml(sb.toString())
 
         // The warning is visible only when the device is not rooted.
-        U.findViewById<CustomTextView>(R.id.tvWarning).visibility =
+        view.findViewById<CustomTextView>(R.id.tvWarning).visibility =
             if (RootCheckFragment.isRooted) View.GONE else View.VISIBLE
-        U.findViewById<CustomTextView>(R.id.tvWarning).text =
+        view.findViewById<CustomTextView>(R.id.tvWarning).text =
             if (RootCheckFragment.isRooted) mContext.getString(R.string.root_success_message) else mContext.getString(
                 R.string.root_warning
             )
-        U.findViewById<CustomTextView>(R.id.tvBrand).text =
-            if (deviceInfo != null) l_2.a(l_2.c(Build.BRAND)) else null
-        U.findViewById<CustomTextView>(R.id.tvManufacturer).text =
-            if (deviceInfo != null) l_2.a(l_2.c(Build.MANUFACTURER)) else null
-        U.findViewById<CustomTextView>(R.id.tvProcessor).text =
-            if (deviceInfo != null) l_2.a(Build.HARDWARE) else null
-        U.findViewById<CustomTextView>(R.id.tvCpu_abi).text =
+        view.findViewById<CustomTextView>(R.id.tvBrand).text =
+            if (deviceInfo != null) StringUtils.orUnknown(StringUtils.spacesToUnderscores(Build.BRAND)) else null
+        view.findViewById<CustomTextView>(R.id.tvManufacturer).text =
+            if (deviceInfo != null) StringUtils.orUnknown(StringUtils.spacesToUnderscores(Build.MANUFACTURER)) else null
+        view.findViewById<CustomTextView>(R.id.tvProcessor).text =
+            if (deviceInfo != null) StringUtils.orUnknown(Build.HARDWARE) else null
+        view.findViewById<CustomTextView>(R.id.tvCpu_abi).text =
             if (cpuInfo != null)
-                l_2.a(
-                    l_2.c(
-                        if (osVersion >= 21) {
+                StringUtils.orUnknown(
+                    StringUtils.spacesToUnderscores(
+                        if (osVersion >= Build.VERSION_CODES.LOLLIPOP) {
                             val cpuAbiSupport = Build.SUPPORTED_ABIS
                             val cpuAbis = StringBuilder()
                             // Joins ABIs with "_" and removes the trailing one, so ["arm64-v8a",
@@ -203,7 +195,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
                     )
                 )
             else null
-        U.findViewById<CustomTextView>(R.id.tvCpu_abi).isSelected = true
+        view.findViewById<CustomTextView>(R.id.tvCpu_abi).isSelected = true
         var totalMemory: Float? = null
         // 1.0737418E9 is 2^30, so 4294967296 bytes shows as 4.0; with no ActivityManager the total
         // counts as 0 bytes and shows 0.0.
@@ -218,43 +210,43 @@ class RootCheckFragment : n_2(),NativeAdListener {
             // Bytes to GiB.
             totalMemory = totalMem / 1.0737418E9f
         }
-        U.findViewById<CustomTextView>(R.id.tvTotal_memory).text =
+        view.findViewById<CustomTextView>(R.id.tvTotal_memory).text =
             totalMemory.toString()
-        U.findViewById<CustomTextView>(R.id.tvGPS).text =
+        view.findViewById<CustomTextView>(R.id.tvGPS).text =
             if (mContext.packageManager
                     .hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)
             ) mContext.getString(R.string.yes)
             else mContext.getString(R.string.no)
-        U.findViewById<CustomTextView>(R.id.tvWifi).text =
+        view.findViewById<CustomTextView>(R.id.tvWifi).text =
             if (mContext.packageManager.hasSystemFeature(PackageManager.FEATURE_WIFI))
                 mContext.getString(R.string.yes)
             else mContext.getString(R.string.no)
 
-        U.findViewById<CustomTextView>(R.id.tvBluetooth).text =
+        view.findViewById<CustomTextView>(R.id.tvBluetooth).text =
             if (bluetoothMod.context.packageManager
                     .hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
             )
                 mContext.getString(R.string.yes)
             else mContext.getString(R.string.no)
-        U.findViewById<CustomTextView>(R.id.tvNfc).text = if (nfcMod.nfcAdapter != null)
+        view.findViewById<CustomTextView>(R.id.tvNfc).text = if (nfcMod.nfcAdapter != null)
             mContext.getString(R.string.yes)
         else mContext.getString(R.string.no)
-        U.findViewById<CustomTextView>(R.id.tvusb_otg).text =
+        view.findViewById<CustomTextView>(R.id.tvusb_otg).text =
             if (mContext.packageManager
                     .hasSystemFeature(PackageManager.FEATURE_USB_HOST)
             )
                 mContext.getString(R.string.yes)
             else mContext.getString(R.string.no)
         // Fingerprint counts only on API 23 and above, whatever the feature check would say.
-        U.findViewById<CustomTextView>(R.id.tvFingerprint).text =
-            if (osVersion >= 23 && mContext.packageManager
+        view.findViewById<CustomTextView>(R.id.tvFingerprint).text =
+            if (osVersion >= Build.VERSION_CODES.M && mContext.packageManager
                     .hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
             )
                 mContext.getString(R.string.yes)
             else mContext.getString(R.string.no)
         // This fragment is the listener, so onAdLoaded, onError and the other callbacks below
         // arrive here.
-        nativeAd = NativeAd(g(), r(R.string.fb_native_live_rootcheck))
+        nativeAd = NativeAd(activity, getString(R.string.fb_native_live_rootcheck))
         nativeAd!!.setAdListener(this)
         nativeAd?.loadAd()
     }
@@ -263,13 +255,13 @@ class RootCheckFragment : n_2(),NativeAdListener {
      * mContext has to be assigned before anything reads it; reading the lateinit property earlier
      * throws UninitializedPropertyAccessException.
      */
-    override fun u(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Build the component and take the context it provides.
-        val context = DaggerAppComponent.builder().activityModule(ActivityModule(g() as CheckRootActivity))
-            .appComponent(MyApplication.get(g()).appComponent).build().context()
-        h00.b(context, "Cannot return null from a non-@Nullable component method")
+        val context = DaggerAppComponent.builder().activityModule(ActivityModule(activity as CheckRootActivity))
+            .appComponent(MyApplication.get(activity).appComponent).build().context()
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method")
         mContext = context
-        super.u(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
 
@@ -277,32 +269,32 @@ class RootCheckFragment : n_2(),NativeAdListener {
      * Drops the ad's view registration before destroying it so the ad holds no views from this
      * layout.
      */
-    override fun w() {
+    override fun onDestroy() {
         if (nativeAd != null) {
             nativeAd!!.unregisterView()
             nativeAd?.destroy()
         }
-        S = true
+        super.onDestroy()
     }
-    override fun x() {
+    override fun onDestroyView() {
         // With adUnitLayout cleared, a late onAdLoaded returns before touching any views.
         adUnitLayout = null
         if (nativeAd != null) {
             nativeAd!!.unregisterView()
             nativeAd?.destroy()
         }
-        S = true
+        super.onDestroyView()
     }
 
     /**
-     * Builds HTML with a green or red status from the companion isRooted; a null rootMethod is
+     * Builds HTML with a green or red status from the companion isRooted; a null deviceName is
      * appended as the text "null".
      */
-    fun showRootStatus(rootMethod: String?) {
-        val tvRoot = U?.findViewById<CustomTextView>(R.id.tvDevice)
+    fun showRootStatus(deviceName: String?) {
+        val tvRoot = view?.findViewById<CustomTextView>(R.id.tvDevice)
         tvRoot?.let {
-            it.text = kr0.f(
-                mContext.getString(R.string.your) + "" + rootMethod +
+            it.text = AppUtils.fromHtml(
+                mContext.getString(R.string.your) + "" + deviceName +
                         if (isRooted) "<font color=green>" + mContext.getString(
                             R.string.is_rooted
                         ) + "</font>" else "<font color=red>" + mContext.getString(
@@ -315,7 +307,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
 
     override fun onAdClicked(ad: Ad?) {
             Toast.makeText(
-                g(),
+                activity,
                 "Ad Clicked",
                 Toast.LENGTH_SHORT
             ).show()
@@ -414,7 +406,7 @@ class RootCheckFragment : n_2(),NativeAdListener {
             Logger.debug("Ad Downloaded")
         }
     }
-    override fun v(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.fragment_root_check, container, false)
         adContainer = view.findViewById<View>(R.id.native_ad_container) as LinearLayout
 

@@ -14,7 +14,6 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
-import com.google.android.gms.internal.ads.kr0
 import com.test.myapplication.MyApplication
 import com.test.myapplication.activity.CheckRootActivity
 import component.DaggerAppComponent
@@ -23,10 +22,10 @@ import model.QuestionItem
 import module.ActivityModule
 import org.json.JSONArray
 import org.json.JSONObject
+import utils.AppUtils
 import javax.inject.Inject
 
 class RootTerminologyFragment : Fragment() {
-    private val viewCache = mutableMapOf<Any, Any>()
     @Inject
     lateinit var mContext : Context
     var items: ArrayList<Any>? = null
@@ -54,7 +53,7 @@ class RootTerminologyFragment : Fragment() {
         val root: View = inflater.inflate(R.layout.fragment_root_terminology, container, false)
 
         val linearLayoutManager = LinearLayoutManager(context)
-        val jsonExample =  kr0.i(mContext)
+        val json = AppUtils.loadRootInfoJson(mContext)
 
         // This remains null when the JSON or the RootTerminology key can't be read. items is then
         // null as well, and no ad is inserted.
@@ -62,20 +61,20 @@ class RootTerminologyFragment : Fragment() {
         try {
             // getString turns a nested array into its JSON text, which JSONArray then reparses, so
             // both string and array values work.
-            val contacts = JSONObject(jsonExample).getString("RootTerminology")
+            val rootTerminology = JSONObject(json).getString("RootTerminology")
 
-            val jsonArray = JSONArray(contacts)
+            val jsonArray = JSONArray(rootTerminology)
             Logger.log("size==" + jsonArray.length())
             list = ArrayList<Any>()
             // Every element needs string fields id, answers and Question. A missing field throws,
             // and the list keeps whatever was added before it.
             for (i in 0 until jsonArray.length()) {
-                val recipeObj = jsonArray.get(i) as JSONObject
+                val questionObject = jsonArray.get(i) as JSONObject
                 val questionItem = QuestionItem(0)
 
-                questionItem.id = recipeObj.getString("id")
-                questionItem.answers = recipeObj.getString("answers")
-                questionItem.question = recipeObj.getString("Question")
+                questionItem.id = questionObject.getString("id")
+                questionItem.answers = questionObject.getString("answers")
+                questionItem.question = questionObject.getString("Question")
                 list.add(questionItem)
             }
 
@@ -131,6 +130,5 @@ class RootTerminologyFragment : Fragment() {
     override fun onDestroyView() {
         nativeAd.destroy()
         super.onDestroyView()
-        viewCache.clear()
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.askfortricks.rootcheck.R
-import com.google.android.gms.internal.ads.kr0
 import com.test.myapplication.activity.CheckRootActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,23 +21,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import utils.AppUtils
 
 @RunWith(RobolectricTestRunner::class)
 class RootTabTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val suFolders = kr0.t_3
+    private val suFolders = AppUtils.suFolders
 
     /** The su folders are an empty temporary folder, whatever this host holds. */
     @Before
     fun pointAtEmptyFolder() {
-        kr0.t_3 = arrayOf(folder.root.path)
+        AppUtils.suFolders = arrayOf(folder.root.path)
     }
 
     @After
     fun restore() {
-        kr0.t_3 = suFolders
+        AppUtils.suFolders = suFolders
         RootCheckFragment.isRooted = false
     }
 
@@ -92,7 +92,7 @@ class RootTabTest {
     fun suAndBusyBoxInAListedFolderShowRootedAndInstalled() {
         folder.newFile("su")
         folder.newFile("busybox")
-        kr0.t_3 = arrayOf(folder.root.path + "/missing", folder.root.path)
+        AppUtils.suFolders = arrayOf(folder.root.path + "/missing", folder.root.path)
 
         val activity = start()
 

@@ -11,8 +11,6 @@ import component.DaggerApplicationComponent;
  */
 public class MyApplication extends Application {
 
-    public static final int INITIAL_STATE = 0;
-
     private ApplicationComponent appComponent;
 
     @Override

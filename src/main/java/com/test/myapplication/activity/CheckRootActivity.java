@@ -8,10 +8,13 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import b6.e_2;
@@ -26,7 +29,6 @@ import c3.v2_2;
 import com.askfortricks.rootcheck.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.bt;
-import com.google.android.gms.internal.ads.h00;
 import com.google.android.gms.internal.ads.hr;
 import com.google.android.gms.internal.ads.ja0;
 import com.google.android.gms.internal.ads.ra0;
@@ -39,7 +41,7 @@ import com.test.myapplication.MyApplication;
 
 import d9.l_2;
 
-import g.g_2;
+import dagger.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 
@@ -71,7 +73,7 @@ import p2.v_2;
 /**
  * Main screen: tabbed pages, banner ad, app update checks and a one-time ads settings setup.
  */
-public final class CheckRootActivity extends g_2 {
+public final class CheckRootActivity extends AppCompatActivity {
 
     public final x8.d_2 appUpdateManager;
 
@@ -132,7 +134,7 @@ public final class CheckRootActivity extends g_2 {
      * IllegalArgumentException if main_layout has no suitable ancestor.
      */
     public static final void showUpdateSnackbar(CheckRootActivity activity) {
-        int accentColor = d0.a_2.b(activity, R.color.colorAccent);
+        int accentColor = ContextCompat.getColor(activity, R.color.colorAccent);
         Snackbar.make(activity.findViewById(R.id.main_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                 .setAction("RESTART", new RestartClickListener(activity))
                 .setActionTextColor(accentColor)
@@ -144,14 +146,13 @@ public final class CheckRootActivity extends g_2 {
         super.onCreate(bundle);
         AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.activityModule(new ActivityModule(this));
-        int applicationState = MyApplication.INITIAL_STATE;
         // The application supplies the app-level component, the parent graph of the build below.
         builder.appComponent(MyApplication.get(this).getAppComponent());
         AppComponent component = builder.build();
         Context context = component.context();
         // A null context from the module fails here with the given message instead of failing
         // later in getAppContext().
-        h00.b(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         this.context = context;
         this.viewPagerAdapter = component.viewPagerAdapter();
         setContentView(R.layout.activity_check_root);
@@ -166,7 +167,7 @@ public final class CheckRootActivity extends g_2 {
 
 
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-        r().z(toolbar);
+        setSupportActionBar(toolbar);
 
         // Tabs appear in the order the fragments are added here.
         ViewPagerAdapter adapter = getViewPagerAdapter();
@@ -199,18 +200,13 @@ public final class CheckRootActivity extends g_2 {
         e9.c_2.d(title, "getString(R.string.info_fragment)");
         adapter.addFragment(aboutFragment, title);
 
-
         ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager);
         viewPager.setAdapter(getViewPagerAdapter());
-        ViewPager viewPager1 = (ViewPager) findCachedView(R.id.viewpager);
-        if (viewPager1 != null) {
-            PageChangeListener pageListener = new PageChangeListener(this);
-            // Appended to the pager's listeners, so earlier listeners stay registered.
-            viewPager1.addOnPageChangeListener(pageListener);
-        }
+        // Appended to the pager's listeners, so earlier listeners stay registered.
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
         // Initial colors for the first page; page changes may apply others through applyColors.
-        int barColor = d0.a_2.b(getAppContext(), R.color.bg_color_frag1);
-        int statusColor = d0.a_2.b(getAppContext(), R.color.bg_color_frag1_dark);
+        int barColor = ContextCompat.getColor(getAppContext(), R.color.bg_color_frag1);
+        int statusColor = ContextCompat.getColor(getAppContext(), R.color.bg_color_frag1_dark);
         applyColors(barColor, statusColor);
         ((TabLayout) findCachedView(R.id.tabLayout)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager));
         ((AppCompatImageView) findCachedView(R.id.imgShare)).setOnClickListener(new ShareClickListener(this));
@@ -240,7 +236,7 @@ public final class CheckRootActivity extends g_2 {
                 }
 
                 sr.b(this);
-            l2:
+            chooseThread:
                 {
                     // The background path needs both bt.a and the sr.p8 flag. bt.b with sr.p8 uses
                     // the other executor. Every other case initializes on the calling thread.
@@ -250,7 +246,7 @@ public final class CheckRootActivity extends g_2 {
                         if (((Boolean) flags.c.a(p8)).booleanValue()) {
                             ra0.b("Initializing on bg thread");
                             ja0.a.execute(new s2_2(settingManager, this));
-                            break l2;
+                            break chooseThread;
                         }
                     }
                     if (((Boolean) bt.b.d()).booleanValue()) {
@@ -309,10 +305,10 @@ public final class CheckRootActivity extends g_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 1991 is checked. Any result code other than -1 shows the failure
-        // toast.
-        if (1991 == requestCode && resultCode != -1) {
-            Toast.makeText(this, "App Update failed, please try again on the next app launch.", 0).show();
+        // Only request code 1991 is checked. Any result code other than RESULT_OK shows the
+        // failure toast.
+        if (1991 == requestCode && resultCode != RESULT_OK) {
+            Toast.makeText(this, "App Update failed, please try again on the next app launch.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -366,12 +362,12 @@ public final class CheckRootActivity extends g_2 {
         ((AppBarLayout) findCachedView(R.id.appBar)).setBackgroundColor(appBarColor);
         // Status bar coloring runs only on API 21 and above. Below that, only the app bar color
         // changes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (window != null) {
-                // Integer.MIN_VALUE is the single bit 0x80000000, OR-ed into the window flags
-                // before the status bar color is set.
-                window.addFlags(Integer.MIN_VALUE);
+                // The window draws the system bar backgrounds, so the status bar color set below
+                // shows.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
             if (window != null) {
                 window.setStatusBarColor(statusBarColor);

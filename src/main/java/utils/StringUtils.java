@@ -1,18 +1,18 @@
-package com.google.android.gms.internal.ads;
+package utils;
 
 /** The app's own text helpers for device facts. */
-public final class l_2 {
+public final class StringUtils {
 
-    private l_2() {
+    private StringUtils() {
     }
 
     /** The text, or "unknown" when it is null or blank. */
-    public static String a(String s) {
+    public static String orUnknown(String s) {
         return s == null || s.trim().isEmpty() ? "unknown" : s;
     }
 
     /** The text with its spaces turned to "_"; null stays null. */
-    public static String c(String s) {
+    public static String spacesToUnderscores(String s) {
         return s == null ? null : s.replace(' ', '_');
     }
 }

@@ -6,6 +6,8 @@ import e9.c_2;
 
 import f6.b_2;
 
+import timber.log.Timber;
+
 /**
  * Listens to install state changes and reacts on behalf of one activity.
  */
@@ -29,7 +31,7 @@ public final class InstallStateListener implements b_2 {
             int state = CheckRootActivity.INITIAL_STATE;
             owner.getAppUpdateManager().d(this);
         } else {
-            p9.a_2.a("InstallStateUpdatedListener: state: %s", installState.c());
+            Timber.d("InstallStateUpdatedListener: state: %s", installState.c());
         }
     }
 }

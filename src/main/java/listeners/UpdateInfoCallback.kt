@@ -1,7 +1,9 @@
 package listeners
 
 import android.content.IntentSender
-import b6.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.test.myapplication.activity.CheckRootActivity
 import com.test.myapplication.activity.InstallStateListener
 import d9.l_2
@@ -13,13 +15,12 @@ import e9.d_2
  */
 class UpdateInfoCallback(private val activity: CheckRootActivity) : d_2(1), l_2 {
     override fun b(obj: Any?): Any {
-        val info = obj as a_2
-        // 2: an update is available; flow type 0: flexible.
-        if (info.a == 2) {
+        val info = obj as AppUpdateInfo
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             val manager = activity.getAppUpdateManager()
-            manager.b(activity.installStateListener.a() as InstallStateListener)
+            manager.registerListener(activity.installStateListener.a() as InstallStateListener)
             try {
-                manager.e(info, 0, activity)
+                manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 1991)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
             }

@@ -1,10 +1,11 @@
 package listeners
 
-import k6.g_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /** Hands the update info of a finished request to the callback. */
-class UpdateInfoListener(private val callback: UpdateInfoCallback) : g_2.Listener {
-    override fun a(result: Any?) {
+class UpdateInfoListener(private val callback: UpdateInfoCallback) : OnSuccessListener<AppUpdateInfo> {
+    override fun onSuccess(result: AppUpdateInfo) {
         callback.b(result)
     }
 }

@@ -1,35 +1,49 @@
 package listeners
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import b6.b_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.test.myapplication.activity.CheckRootActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateFlowTest {
-    private lateinit var manager: b_2
+    /** Play's fake, noting each flow the app asks for (type to request code): it refuses those it has no intent for. */
+    private class Fake(context: Context) : FakeAppUpdateManager(context) {
+        val requestedFlows = mutableListOf<Pair<Int, Int>>()
 
-    /** Starts the app with the update service reporting the given availability and install status. */
-    private fun start(availability: Int, installStatus: Int = 0): CheckRootActivity {
+        override fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean {
+            requestedFlows += type to requestCode
+            return super.startUpdateFlowForResult(info, type, activity, requestCode)
+        }
+    }
+
+    private lateinit var fake: Fake
+
+    /** Starts the app with the fake as its update manager, in the state [prepare] leaves it. */
+    private fun start(prepare: Fake.(Activity) -> Unit = {}): CheckRootActivity {
         val controller = Robolectric.buildActivity(CheckRootActivity::class.java)
-        manager = controller.get().getAppUpdateManager()
-        manager.reset()
-        manager.updateAvailability = availability
-        manager.installStatus = installStatus
+        fake = Fake(RuntimeEnvironment.getApplication()).apply { prepare(controller.get()) }
+        CheckRootActivity::class.java.getField("appUpdateManager").apply { isAccessible = true }
+            .set(controller.get(), x8.d_2<Any>(d9.a_2 { fake }))
         controller.setup()
         idle()
         return controller.get()
@@ -37,8 +51,9 @@ class UpdateFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @After
-    fun restore() = manager.reset()
+    /** The fake keeps a receiver for install states registered while it has a listener. */
+    private fun listenerRegistered() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+        .any { it.intentFilter.hasAction("com.google.android.play.core.install.ACTION_INSTALL_STATUS") }
 
     private fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
@@ -51,39 +66,50 @@ class UpdateFlowTest {
 
     @Test
     fun noUpdateStartsNoFlowAndRegistersNoListener() {
-        start(availability = 1)
-        assertEquals(-1, manager.startedFlowType)
-        assertTrue(manager.listeners.isEmpty())
+        start()
+        assertEquals(emptyList<Pair<Int, Int>>(), fake.requestedFlows)
+        assertFalse(listenerRegistered())
     }
 
     @Test
     fun availableUpdateRunsFlexibleFlowUntilInstalled() {
-        val activity = start(availability = 2)
-        assertEquals(0, manager.startedFlowType)
-        assertSame(activity, manager.startedFlowActivity)
-        assertEquals(listOf(activity.installStateListener.a()), manager.listeners)
+        val activity = start { setUpdateAvailable(2) }
+        assertEquals(listOf(AppUpdateType.FLEXIBLE to 1991), fake.requestedFlows)
+        assertTrue(fake.isConfirmationDialogVisible)
+        assertTrue(listenerRegistered())
 
-        manager.deliverInstallState(11)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        fake.downloadCompletes()
         idle()
-        assertTrue(shown(activity, "An update has just been downloaded.") != null)
+        assertNotNull(shown(activity, "An update has just been downloaded."))
         shown(activity, "RESTART")!!.performClick()
         idle()
-        assertEquals(4, manager.installStatus)
-        assertTrue(manager.listeners.isEmpty())
+        assertTrue(fake.isInstallSplashScreenVisible)
+        fake.installCompletes()
+        assertFalse(listenerRegistered())
     }
 
     @Test
     fun resumeWithDownloadedAndUpdateInProgressShowsSnackbarAndResumesImmediateFlow() {
-        val activity = start(availability = 3, installStatus = 11)
-        assertTrue(shown(activity, "An update has just been downloaded.") != null)
-        assertTrue(shown(activity, "RESTART") != null)
-        assertEquals(1, manager.startedFlowType)
-        assertTrue(manager.listeners.isEmpty())
+        // An earlier session's flexible update, downloaded but not installed.
+        val activity = start {
+            setUpdateAvailable(2)
+            startUpdateFlow(appUpdateInfo.result, it, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+            userAcceptsUpdate()
+            downloadStarts()
+            downloadCompletes()
+        }
+        assertNotNull(shown(activity, "An update has just been downloaded."))
+        assertNotNull(shown(activity, "RESTART"))
+        // The fake gives no flow intent for an update in progress, so it refuses: isImmediateFlowVisible stays false.
+        assertEquals(listOf(AppUpdateType.IMMEDIATE to 1991), fake.requestedFlows)
+        assertFalse(listenerRegistered())
     }
 
     @Test
     fun updateResultOtherThanOkShowsFailureToast() {
-        val activity = start(availability = 1)
+        val activity = start()
         activity.onActivityResult(1991, Activity.RESULT_OK, null)
         assertNull(ShadowToast.getLatestToast())
         activity.onActivityResult(1991, Activity.RESULT_CANCELED, null)

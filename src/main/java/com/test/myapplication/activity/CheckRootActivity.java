@@ -17,9 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b6.e_2;
-import b6.h_2;
-
 import c3.r_2;
 import c3.s2_2;
 import c3.t2_2;
@@ -34,9 +31,17 @@ import com.google.android.gms.internal.ads.ja0;
 import com.google.android.gms.internal.ads.ra0;
 import com.google.android.gms.internal.ads.sr;
 import com.google.android.gms.internal.ads.t10;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.test.myapplication.MyApplication;
 
 import d9.l_2;
@@ -44,9 +49,6 @@ import d9.l_2;
 import dagger.internal.Preconditions;
 
 import java.util.LinkedHashMap;
-
-import k6.m_2;
-import k6.n_2;
 
 import app.about.RootCheckFragment;
 import app.about.BusyBoxFragment;
@@ -62,13 +64,12 @@ import component.DaggerAppComponent;
 import module.ActivityModule;
 
 import listeners.BannerListener;
+import listeners.FunctionSuccessListener;
 import listeners.PageChangeListener;
 import listeners.RestartClickListener;
 import listeners.ShareClickListener;
 import listeners.UpdateInfoCallback;
 import listeners.UpdateInfoListener;
-
-import p2.v_2;
 
 /**
  * Main screen: tabbed pages, banner ad, app update checks and a one-time ads settings setup.
@@ -93,21 +94,8 @@ public final class CheckRootActivity extends AppCompatActivity {
 
             @Override
             public final Object a() {
-                // The shared factory below is created at most once per process, guarded by the
-                // class lock.
-                Context context = CheckRootActivity.this;
-                e_2 factory;
-                synchronized (b6.d_2.class) {
-                    if (b6.d_2.p == null) {
-                        Context applicationContext = context.getApplicationContext();
-                        // The application context is preferred, so the long-lived factory does not
-                        // hold this activity. The activity is used only when none is available.
-                        h_2 contextHolder = new h_2(0, applicationContext != null ? applicationContext : context);
-                        b6.d_2.p = new e_2(contextHolder);
-                    }
-                    factory = b6.d_2.p;
-                }
-                b6.b_2 manager = (b6.b_2) factory.a.zza_3();
+                // One manager per process, made with the application context when there is one.
+                AppUpdateManager manager = AppUpdateManagerFactory.create(CheckRootActivity.this);
                 // Fails fast if the factory returns null instead of a manager.
                 e9.c_2.d(manager, "create(this)");
                 return manager;
@@ -156,14 +144,10 @@ public final class CheckRootActivity extends AppCompatActivity {
         this.context = context;
         this.viewPagerAdapter = component.viewPagerAdapter();
         setContentView(R.layout.activity_check_root);
-        n_2 task = getAppUpdateManager().c(); // request update info
+        Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo(); // request update info
         UpdateInfoCallback callback = new UpdateInfoCallback(this);
         UpdateInfoListener listener = new UpdateInfoListener(callback);
-        m_2 executor = k6.d_2.a;
-        k6.g_2 registration = new k6.g_2(executor, listener);
-        // The listener is registered on the update-info task before e() is called.
-        task.b.a(registration);
-        task.e();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
 
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
@@ -274,8 +258,8 @@ public final class CheckRootActivity extends AppCompatActivity {
         ((AdView) findCachedView(R.id.adView)).setAdListener(new BannerListener(this));
     }
 
-    public final b6.b_2 getAppUpdateManager() {
-        return (b6.b_2) this.appUpdateManager.a();
+    public final AppUpdateManager getAppUpdateManager() {
+        return (AppUpdateManager) this.appUpdateManager.a();
     }
 
     /**
@@ -329,14 +313,11 @@ public final class CheckRootActivity extends AppCompatActivity {
         super.onResume();
         // Update info is fetched again on every resume, so a download finished in the background
         // still raises the snackbar.
-        n_2 task = getAppUpdateManager().c(); // Checks that the update is not stalled during 'onResume()'.
+        Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo(); // Checks that the update is not stalled during 'onResume()'.
         UpdateResultListener resultListener = new UpdateResultListener();
 
-        v_2 successListener = new v_2(resultListener);
-        m_2 executor = k6.d_2.a;
-        k6.g_2 registration = new k6.g_2(executor, successListener);
-        task.b.a(registration);
-        task.e();
+        FunctionSuccessListener successListener = new FunctionSuccessListener(resultListener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         ((AdView) findCachedView(R.id.adView)).d();
     }
 
@@ -383,20 +364,20 @@ public final class CheckRootActivity extends AppCompatActivity {
 
         @Override
         public final Object b(Object obj) {
-            b6.a_2 info = (b6.a_2) obj;
-            int status = info.b;
+            AppUpdateInfo info = (AppUpdateInfo) obj;
+            int status = info.installStatus();
             CheckRootActivity activity = CheckRootActivity.this;
             // The two checks are independent. One info object can both show the snackbar and
             // restart the update flow.
-            if (status == 11) {
+            if (status == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar(activity);
             }
             try {
-                if (info.a == 3) {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     int state = CheckRootActivity.INITIAL_STATE;
-                    // A SendIntentException from e() is printed and swallowed, so onResume
-                    // continues.
-                    activity.getAppUpdateManager().e(info, 1, activity);
+                    // A SendIntentException from startUpdateFlowForResult() is printed and
+                    // swallowed, so onResume continues.
+                    activity.getAppUpdateManager().startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 1991);
                 }
             } catch (IntentSender.SendIntentException e1) {
                 e1.printStackTrace();

@@ -1,17 +1,17 @@
 package com.test.myapplication.activity;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import e9.c_2;
-
-import f6.b_2;
 
 import timber.log.Timber;
 
 /**
  * Listens to install state changes and reacts on behalf of one activity.
  */
-public final class InstallStateListener implements b_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final CheckRootActivity activity;
 
     public InstallStateListener(CheckRootActivity activity) {
@@ -19,19 +19,18 @@ public final class InstallStateListener implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public final void onStateUpdate(InstallState installState) {
         // A null state fails this check before any status is read.
         c_2.e(installState, "installState");
-        int status = installState.c();
+        int status = installState.installStatus();
         CheckRootActivity owner = this.activity;
-        if (status == 11) {
+        if (status == InstallStatus.DOWNLOADED) {
             CheckRootActivity.showUpdateSnackbar(owner);
-        } else if (installState.c() == 4) {
+        } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             int state = CheckRootActivity.INITIAL_STATE;
-            owner.getAppUpdateManager().d(this);
+            owner.getAppUpdateManager().unregisterListener(this);
         } else {
-            Timber.d("InstallStateUpdatedListener: state: %s", installState.c());
+            Timber.d("InstallStateUpdatedListener: state: %s", installState.installStatus());
         }
     }
 }

@@ -6,6 +6,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 /** Hands the update info of a finished request to the callback. */
 class UpdateInfoListener(private val callback: UpdateInfoCallback) : OnSuccessListener<AppUpdateInfo> {
     override fun onSuccess(result: AppUpdateInfo) {
-        callback.b(result)
+        callback(result)
     }
 }

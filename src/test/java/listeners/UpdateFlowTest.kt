@@ -43,7 +43,7 @@ class UpdateFlowTest {
         val controller = Robolectric.buildActivity(CheckRootActivity::class.java)
         fake = Fake(RuntimeEnvironment.getApplication()).apply { prepare(controller.get()) }
         CheckRootActivity::class.java.getField("appUpdateManager").apply { isAccessible = true }
-            .set(controller.get(), x8.d_2<Any>(d9.a_2 { fake }))
+            .set(controller.get(), lazyOf(fake))
         controller.setup()
         idle()
         return controller.get()

@@ -53,7 +53,7 @@ class RootBasicsFragment : Fragment() {
 
         val linearLayoutManager = LinearLayoutManager(context)
 
-        val json = AppUtils.loadRootInfoJson(mContext)
+        val json =  AppUtils.loadRootInfoJson(mContext)
 
         // This stays null if the JSON or the RootBasics key can't be read. That leaves items null
         // too, so the ad insertion is skipped.

@@ -57,7 +57,7 @@ class RootCheckFragment : Fragment(),NativeAdListener {
     var memoryInfo: MemoryModule? = null
     lateinit var nfcMod: NfcModule
     lateinit var bluetoothMod: BluetoothModule
-    var deviceName: String? = null
+    var deviceName: String? = null;
     var adUnitLayout: LinearLayout? = null
     var nativeAd: NativeAd? = null
     var adContainer: LinearLayout? = null
@@ -105,7 +105,7 @@ class RootCheckFragment : Fragment(),NativeAdListener {
         }
         val lookupRunnable = request.LookupRunnable(deviceNameCallback)
         // Resolve the device name off the main thread.
-        val currentLooper: Looper? = Looper.myLooper()
+        val currentLooper: Looper? = Looper.myLooper();
         // The lookup runs on a new thread only when called from the main thread; on any other
         // thread it runs inline and blocks here.
         if (currentLooper == Looper.getMainLooper()) {

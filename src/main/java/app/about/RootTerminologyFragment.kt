@@ -53,7 +53,7 @@ class RootTerminologyFragment : Fragment() {
         val root: View = inflater.inflate(R.layout.fragment_root_terminology, container, false)
 
         val linearLayoutManager = LinearLayoutManager(context)
-        val json = AppUtils.loadRootInfoJson(mContext)
+        val json =  AppUtils.loadRootInfoJson(mContext)
 
         // This remains null when the JSON or the RootTerminology key can't be read. items is then
         // null as well, and no ad is inserted.

@@ -44,11 +44,17 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.test.myapplication.MyApplication;
 
-import d9.l_2;
-
 import dagger.internal.Preconditions;
 
 import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.about.RootCheckFragment;
 import app.about.BusyBoxFragment;
@@ -76,9 +82,9 @@ import listeners.UpdateInfoListener;
  */
 public final class CheckRootActivity extends AppCompatActivity {
 
-    public final x8.d_2 appUpdateManager;
+    public final Lazy appUpdateManager;
 
-    public final x8.d_2 installStateListener;
+    public final Lazy installStateListener;
 
     public Context context;
 
@@ -87,34 +93,34 @@ public final class CheckRootActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     public CheckRootActivity() {
-        final class AppUpdateManagerProvider extends e9.d_2 implements d9.a_2 {
+        final class AppUpdateManagerProvider extends Lambda<Object> implements Function0<Object> {
             public AppUpdateManagerProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // One manager per process, made with the application context when there is one.
                 AppUpdateManager manager = AppUpdateManagerFactory.create(CheckRootActivity.this);
                 // Fails fast if the factory returns null instead of a manager.
-                e9.c_2.d(manager, "create(this)");
+                Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
                 return manager;
             }
         }
         AppUpdateManagerProvider managerProvider = new AppUpdateManagerProvider();
-        this.appUpdateManager = new x8.d_2<>(managerProvider);
-        final class InstallStateListenerProvider extends e9.d_2 implements d9.a_2 {
+        this.appUpdateManager = LazyKt.lazy(managerProvider);
+        final class InstallStateListenerProvider extends Lambda<Object> implements Function0<Object> {
             public InstallStateListenerProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return new InstallStateListener(CheckRootActivity.this);
             }
         }
         InstallStateListenerProvider listenerProvider = new InstallStateListenerProvider();
-        this.installStateListener = new x8.d_2<>(listenerProvider);
+        this.installStateListener = LazyKt.lazy(listenerProvider);
     }
 
     /**
@@ -157,31 +163,31 @@ public final class CheckRootActivity extends AppCompatActivity {
         ViewPagerAdapter adapter = getViewPagerAdapter();
         RootCheckFragment rootFragment = new RootCheckFragment();
         String title = getString(R.string.root_fragment);
-        e9.c_2.d(title, "getString(R.string.root_fragment)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.root_fragment)");
         adapter.addFragment(rootFragment, title);
 
         adapter = getViewPagerAdapter();
         BusyBoxFragment busyBoxFragment = new BusyBoxFragment();
         title = getString(R.string.busybox_fragment);
-        e9.c_2.d(title, "getString(R.string.busybox_fragment)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.busybox_fragment)");
         adapter.addFragment(busyBoxFragment, title);
 
         adapter = getViewPagerAdapter();
         RootBasicsFragment rootBasicsFragment = new RootBasicsFragment();
         title = getString(R.string.rootbasics_fragment);
-        e9.c_2.d(title, "getString(R.string.rootbasics_fragment)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.rootbasics_fragment)");
         adapter.addFragment(rootBasicsFragment, title);
 
         adapter = getViewPagerAdapter();
         RootTerminologyFragment terminologyFragment = new RootTerminologyFragment();
         title = getString(R.string.terminology_fragment);
-        e9.c_2.d(title, "getString(R.string.terminology_fragment)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.terminology_fragment)");
         adapter.addFragment(terminologyFragment, title);
 
         adapter = getViewPagerAdapter();
         AboutFragment aboutFragment = new AboutFragment();
         title = getString(R.string.info_fragment);
-        e9.c_2.d(title, "getString(R.string.info_fragment)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.info_fragment)");
         adapter.addFragment(aboutFragment, title);
 
         ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager);
@@ -259,7 +265,7 @@ public final class CheckRootActivity extends AppCompatActivity {
     }
 
     public final AppUpdateManager getAppUpdateManager() {
-        return (AppUpdateManager) this.appUpdateManager.a();
+        return (AppUpdateManager) this.appUpdateManager.getValue();
     }
 
     /**
@@ -270,7 +276,7 @@ public final class CheckRootActivity extends AppCompatActivity {
         if (context != null) {
             return context;
         }
-        e9.c_2.h("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -282,15 +288,15 @@ public final class CheckRootActivity extends AppCompatActivity {
         if (viewPagerAdapter != null) {
             return viewPagerAdapter;
         }
-        e9.c_2.h("viewPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         throw null;
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 1991 is checked. Any result code other than RESULT_OK shows the
-        // failure toast.
+        // Only request code 1991 is checked. Any result code other than -1 shows the failure
+        // toast.
         if (1991 == requestCode && resultCode != RESULT_OK) {
             Toast.makeText(this, "App Update failed, please try again on the next app launch.", Toast.LENGTH_SHORT).show();
         }
@@ -346,8 +352,8 @@ public final class CheckRootActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (window != null) {
-                // The window draws the system bar backgrounds, so the status bar color set below
-                // shows.
+                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is OR-ed into the window flags
+                // before the status bar color is set.
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
             if (window != null) {
@@ -357,13 +363,13 @@ public final class CheckRootActivity extends AppCompatActivity {
     }
 
 
-    public final class UpdateResultListener extends e9.d_2 implements l_2 {
+    public final class UpdateResultListener extends Lambda<Object> implements Function1<Object, Object> {
         public UpdateResultListener() {
             super(1);
         }
 
         @Override
-        public final Object b(Object obj) {
+        public final Object invoke(Object obj) {
             AppUpdateInfo info = (AppUpdateInfo) obj;
             int status = info.installStatus();
             CheckRootActivity activity = CheckRootActivity.this;
@@ -375,14 +381,14 @@ public final class CheckRootActivity extends AppCompatActivity {
             try {
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     int state = CheckRootActivity.INITIAL_STATE;
-                    // A SendIntentException from startUpdateFlowForResult() is printed and
-                    // swallowed, so onResume continues.
+                    // A SendIntentException from startUpdateFlowForResult() is printed and swallowed, so onResume
+                    // continues.
                     activity.getAppUpdateManager().startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 1991);
                 }
             } catch (IntentSender.SendIntentException e1) {
                 e1.printStackTrace();
             }
-            return x8.f.a;
+            return Unit.INSTANCE;
         }
     }
 }

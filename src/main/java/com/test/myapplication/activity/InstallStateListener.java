@@ -4,7 +4,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 
-import e9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -21,7 +21,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         // A null state fails this check before any status is read.
-        c_2.e(installState, "installState");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         int status = installState.installStatus();
         CheckRootActivity owner = this.activity;
         if (status == InstallStatus.DOWNLOADED) {

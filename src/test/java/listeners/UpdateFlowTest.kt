@@ -92,7 +92,7 @@ class UpdateFlowTest {
 
     @Test
     fun resumeWithDownloadedAndUpdateInProgressShowsSnackbarAndResumesImmediateFlow() {
-        // An earlier session's flexible update, downloaded but not installed.
+        // A flexible update from an earlier launch, downloaded but not installed.
         val activity = start {
             setUpdateAvailable(2)
             startUpdateFlow(appUpdateInfo.result, it, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))

@@ -380,7 +380,6 @@ public final class CheckRootActivity extends AppCompatActivity {
             }
             try {
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    int state = CheckRootActivity.INITIAL_STATE;
                     // A SendIntentException from startUpdateFlowForResult() is printed and swallowed, so onResume
                     // continues.
                     activity.getAppUpdateManager().startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 1991);

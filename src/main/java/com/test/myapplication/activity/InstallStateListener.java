@@ -27,7 +27,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         if (status == InstallStatus.DOWNLOADED) {
             CheckRootActivity.showUpdateSnackbar(owner);
         } else if (installState.installStatus() == InstallStatus.INSTALLED) {
-            int state = CheckRootActivity.INITIAL_STATE;
             owner.getAppUpdateManager().unregisterListener(this);
         } else {
             Timber.d("InstallStateUpdatedListener: state: %s", installState.installStatus());

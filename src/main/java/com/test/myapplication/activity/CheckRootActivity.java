@@ -70,7 +70,6 @@ import component.DaggerAppComponent;
 import module.ActivityModule;
 
 import listeners.BannerListener;
-import listeners.FunctionSuccessListener;
 import listeners.PageChangeListener;
 import listeners.RestartClickListener;
 import listeners.ShareClickListener;
@@ -322,7 +321,7 @@ public final class CheckRootActivity extends AppCompatActivity {
         Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo(); // Checks that the update is not stalled during 'onResume()'.
         UpdateResultListener resultListener = new UpdateResultListener();
 
-        FunctionSuccessListener successListener = new FunctionSuccessListener(resultListener);
+        UpdateInfoListener successListener = new UpdateInfoListener(resultListener);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         ((AdView) findCachedView(R.id.adView)).d();
     }
